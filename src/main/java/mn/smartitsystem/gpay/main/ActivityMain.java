@@ -15,7 +15,9 @@ import android.view.MenuItem;
 import mn.smartitsystem.gpay.ActivityBase;
 import mn.smartitsystem.gpay.R;
 import mn.smartitsystem.gpay.databinding.ActivityMainBinding;
+import mn.smartitsystem.gpay.left_menu.fragment_about.FragmentAbout;
 import mn.smartitsystem.gpay.left_menu.fragment_contact.FragmentContact;
+import mn.smartitsystem.gpay.left_menu.fragment_login.FragmentLogin;
 import mn.smartitsystem.gpay.left_menu.fragment_main.FragmentMainMenu;
 import mn.smartitsystem.gpay.left_menu.fragment_tsn_history.FragmentTransactionHistory;
 
@@ -93,6 +95,18 @@ public class ActivityMain extends ActivityBase implements NavigationView.OnNavig
             case R.id.nav_item_transaction_history:
                 if(fragment == null || !(fragment instanceof FragmentTransactionHistory)){
                     fragment = FragmentTransactionHistory.newInstance();
+                }
+                break;
+
+            case R.id.nav_item_about:
+                if(fragment == null || !(fragment instanceof FragmentAbout)){
+                    fragment = FragmentAbout.newInstance();
+                }
+                break;
+
+            case R.id.nav_item_login:
+                if(fragment == null || !(fragment instanceof FragmentLogin)){
+                    fragment = FragmentLogin.newInstance();
                 }
         }
 

@@ -89,6 +89,7 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
         };
 
         registerReceiver(cancelReceiver, filter);
+        startService(new Intent(this, CancelSitService.class));
     }
 
     private void initViewPager(){

@@ -215,6 +215,7 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         }
         switch (v.getId()) {
             case R.id.btn_from:
+                dialogFrom.show();
                 break;
             case R.id.btn_to:
                 if (modelStart != null) {
@@ -301,9 +302,9 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         }
         this.bus = bus;
         GetEmptySits.getEmptySits(bus.getId(), this);
-        // The leave date string must be at least 9 characters long, or substring throws. The time
-        // part comes from dialogWhen's own 24-hour conversion.
-        String str = bus.getLeaveDateStr().substring(0, 9) + " " + dialogWhen.change24HourFormat(bus.getLeaveDateStr()) + " [" + bus.getCarTypeName() + "]";
+        // The date part is cut at the first space, so the leave date string must contain one, or
+        // substring throws. The time part comes from dialogWhen's own 24-hour conversion.
+        String str = bus.getLeaveDateStr().substring(0, bus.getLeaveDateStr().indexOf(' ')) + " " + dialogWhen.change24HourFormat(bus.getLeaveDateStr()) + " [" + bus.getCarTypeName() + "]";
         binding.btnWhen.setText(str);
         // Other subscribers receive the chosen bus through the default EventBus.
         EventBus.getDefault().post(this.bus);

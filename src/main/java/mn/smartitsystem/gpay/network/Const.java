@@ -2,7 +2,8 @@ package mn.smartitsystem.gpay.network;
 
 class Const {
 
-    // platform URL
-    static final String baseUrl = "http://payservice.example/service/TransportWServiceJson.svc/";
+    // platform URL; the system property gpay.baseUrl points the app at another server
+    static final String baseUrl = System.getProperty("gpay.baseUrl",
+            "http://payservice.example/service/TransportWServiceJson.svc/");
 
 }

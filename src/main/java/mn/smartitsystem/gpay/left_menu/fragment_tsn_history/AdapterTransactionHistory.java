@@ -53,11 +53,10 @@ public class AdapterTransactionHistory extends RecyclerView.Adapter<AdapterTrans
     public void onBindViewHolder(@NonNull final ViewHolderHistory viewHolderHistory, final int position) {
         ModelTransactionList model = bills.get(position);
 
-        // Takes the first nine characters as the date, then appends the time in 24-hour form. For
-        // "10/15/2023 3:05:00 PM" this gives "10/15/202 15:05", so the cut only covers the whole
-        // date when month and day together have three digits, as in "1/15/2023". A string shorter
-        // than nine characters throws here.
-        String time = model.getOutDate().substring(0, 9) + " " + change24HourFormat(model.getOutDate());
+        // Takes the date up to the first space, then appends the time in 24-hour form. For
+        // "10/15/2023 3:05:00 PM" this gives "10/15/2023 15:05". A string without a space throws
+        // here.
+        String time = model.getOutDate().substring(0, model.getOutDate().indexOf(' ')) + " " + change24HourFormat(model.getOutDate());
 
         String text = time + " " + bills.get(position).getDirectionName();
 

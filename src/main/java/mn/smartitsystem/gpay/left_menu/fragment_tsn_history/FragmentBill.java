@@ -71,9 +71,8 @@ public class FragmentBill extends Fragment {
         binding.tvTripNumber.setText(transaction.getDispatcherId());
         String seatNo = bill.getSeat_no();
         binding.tvSeatNumber.setText(seatNo);
-        // Same date cut as the history list: nine characters plus "HH:mm", so a month-day pair
-        // with more than three digits loses the year's last digit.
-        String time = transaction.getOutDate().substring(0, 9) + " " + change24HourFormat(transaction.getOutDate());
+        // Same date cut as the history list: the date up to the first space plus "HH:mm".
+        String time = transaction.getOutDate().substring(0, transaction.getOutDate().indexOf(' ')) + " " + change24HourFormat(transaction.getOutDate());
         binding.tvTripStartTime.setText(time);
         binding.tvTripStartStop.setText(transaction.getStartStopName());
         binding.tvTripDirection.setText(transaction.getDirectionName());

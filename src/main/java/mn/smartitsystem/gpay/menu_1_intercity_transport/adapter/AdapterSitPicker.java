@@ -18,16 +18,12 @@ import mn.smartitsystem.gpay.databinding.ItemSitPickerBinding;
 import mn.smartitsystem.gpay.utils.DialogUtil;
 
 /**
- * Seat grid: cells listed in spaces are hidden gaps, the others get seat numbers in bind order,
+ * Seat grid: cells listed in spaces are hidden gaps, the others get seat numbers in position order,
  * and no more than four free seats can be selected.
  */
 public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.ViewHolderItem> {
     private Context context;
-    /**
-     * sitCounter advances with every bound seat and is never reset, so numbering is correct only
-     * when cells bind exactly once, in order; rebinding after a scroll shifts it.
-     */
-    private int size, sitCounter = 0;
+    private int size;
     /**
      * emptySits and spaces must be set before binding, since they are read without null checks.
      */
@@ -75,14 +71,15 @@ public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.View
         if (spaces.contains(i)) {
             viewHolder.itemView.setVisibility(View.GONE);
         } else {
-            if (sitNumbers != null) {
-                viewHolder.setSitNumber(sitNumbers.get(sitCounter));
-                viewHolder.setOnClickListener(sitNumbers.get(sitCounter));
-                sitCounter++;
-            } else {
-                viewHolder.setSitNumber(++sitCounter);
-                viewHolder.setOnClickListener(sitCounter);
+            // A seat's index is its position less the spaces before it, so a cell bound again
+            // after scrolling keeps its number.
+            int sitIndex = i;
+            for (int p = 0; p < i; p++) {
+                if (spaces.contains(p)) sitIndex--;
             }
+            int sitNumber = sitNumbers != null ? sitNumbers.get(sitIndex) : sitIndex + 1;
+            viewHolder.setSitNumber(sitNumber);
+            viewHolder.setOnClickListener(sitNumber);
             viewHolder.itemView.setVisibility(View.VISIBLE);
         }
     }

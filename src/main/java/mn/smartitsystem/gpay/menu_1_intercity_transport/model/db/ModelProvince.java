@@ -3,9 +3,11 @@ package mn.smartitsystem.gpay.menu_1_intercity_transport.model.db;
 import com.google.gson.JsonObject;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class ModelProvince extends RealmObject{
 
+    @PrimaryKey
     private int provinceId;
     private String provinceName;
 

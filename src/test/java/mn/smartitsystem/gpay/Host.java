@@ -1,0 +1,95 @@
+package mn.smartitsystem.gpay;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.firebase.iid.FirebaseInstanceId;
+import com.squareup.picasso.PicassoProvider;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import mn.smartitsystem.gpay.fcm.FirebaseInstanceIDService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import transport.TransportServer;
+
+/**
+ * The host's part of a start, done as a device and its system would: the transport service
+ * stand-in on the port that gpay.baseUrl names, the device's ANDROID_ID, Picasso's provider, and
+ * Firebase's first token.
+ */
+public final class Host {
+    public static final String ANDROID_ID = "9774d56d682e549c";
+    public static TransportServer server;
+
+    private Host() {
+    }
+
+    public static void start() {
+        if (server == null) {
+            try {
+                server = new TransportServer().start(Integer.getInteger("stub.port", 18765));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
+        Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /** Firebase hands the app a new token through its instance-id service. */
+    public static FirebaseInstanceIDService deliverToken(String token) {
+        FirebaseInstanceId.setToken(token);
+        FirebaseInstanceIDService service = Robolectric.buildService(FirebaseInstanceIDService.class).create().get();
+        service.onTokenRefresh();
+        return service;
+    }
+
+    /** Runs the main looper until the condition holds; service answers arrive on other threads. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("timed out waiting");
+    }
+
+    /** The visible texts of a view tree, one per line, indented by depth. */
+    public static String screen(View view) {
+        StringBuilder out = new StringBuilder();
+        print(view, 0, true, out);
+        return out.toString();
+    }
+
+    private static void print(View view, int depth, boolean enabled, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        enabled &= view.isEnabled();
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ".repeat(depth)).append(((TextView) view).getText())
+                    .append(enabled ? "" : "  (inactive)").append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) print(group.getChildAt(i), depth + 1, enabled, out);
+        }
+    }
+}
