@@ -73,6 +73,12 @@ public final class Host {
         fail("timed out waiting");
     }
 
+    /** Lets answers already asked for arrive, as a person's pause between two taps would. */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 300;
+        while (System.currentTimeMillis() < end) await(() -> true);
+    }
+
     /** The visible texts of a view tree, one per line, indented by depth. */
     public static String screen(View view) {
         StringBuilder out = new StringBuilder();
