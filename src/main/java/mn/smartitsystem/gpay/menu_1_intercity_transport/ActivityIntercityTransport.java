@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -84,7 +85,8 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
         cancelReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                page1.cancelHeldSits();
+                // The hold has run out: the seats are no longer chosen, so all of them are released.
+                page1.onSitSelected(new ArrayList<>());
             }
         };
 
