@@ -75,8 +75,14 @@ public final class Host {
 
     /** Lets answers already asked for arrive, as a person's pause between two taps would. */
     public static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) await(() -> true);
+        for (int i = 0; i < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** The visible texts of a view tree, one per line, indented by depth. */

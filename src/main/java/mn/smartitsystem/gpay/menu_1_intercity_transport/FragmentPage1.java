@@ -67,6 +67,8 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
     private NonSwipeableViewPager viewPagerTransport;
 
     public FragmentPage1() {
+        // A new page starts with no held seats, so the shared ticket ids start empty too.
+        holdedTickedIds = new ArrayList<>();
     }
 
     /**
@@ -395,9 +397,22 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
                         dialog.dismiss();
                     }
                 });
-                selectedList.remove(x - removedCount);
+                String failedSeat = String.valueOf(selectedList.remove(x - removedCount));
                 removedCount++;
+                // The seat's request entry goes too, so holdedSits stays paired with the ticket ids.
+                for (int i = holdedSits.size() - 1; i >= 0; i--) {
+                    if (failedSeat.equals(holdedSits.get(i).get("seat_no"))) {
+                        holdedSits.remove(i);
+                        break;
+                    }
+                }
             }
+        }
+        if (isError) {
+            // Step 2 shows one passenger form per seat that is still chosen.
+            TransportEvent transportEvent = new TransportEvent();
+            transportEvent.setPassengerCount(selectedList.size());
+            EventBus.getDefault().post(transportEvent);
         }
 
         if (!selectedList.isEmpty()) {

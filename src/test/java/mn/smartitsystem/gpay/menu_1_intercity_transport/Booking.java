@@ -1,6 +1,7 @@
 package mn.smartitsystem.gpay.menu_1_intercity_transport;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,7 +10,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Spinner;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
 import mn.smartitsystem.gpay.Host;
+import mn.smartitsystem.gpay.menu_1_intercity_transport.model.ModelBus;
 import mn.smartitsystem.gpay.R;
 
 import org.robolectric.Robolectric;
@@ -26,6 +34,10 @@ public class Booking {
     public final ActivityIntercityTransport activity;
 
     public Booking() {
+        // A fresh screen, as in a new app process: no pages left by an earlier test's screen.
+        FragmentPage1.newInstance().release();
+        FragmentPage2.newInstance().release();
+        FragmentPage3.newInstance().release();
         ActivityIntercityTransport.isBtnPayClicked = false;
         controller = Robolectric.buildActivity(ActivityIntercityTransport.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityIntercityTransport.class)).setup();
@@ -36,6 +48,12 @@ public class Booking {
             Robolectric.buildService(CancelSitService.class).create();
         }
         Host.await(() -> true);
+    }
+
+    /** Leaves the booking screen as the system does when it finishes. */
+    public void close() {
+        activity.finish();
+        controller.pause().stop().destroy();
     }
 
     public FragmentPage1 page1() {
@@ -151,5 +169,22 @@ public class Booking {
         RecyclerView seats = openSeats();
         for (int number : numbers) seat(seats, number).performClick();
         done();
+    }
+
+    /** Holds a seat as another device running the app would: the app's sso call with its own machine id. */
+    public static void holdElsewhere(ModelBus bus, int seat) throws IOException {
+        String body = "{\"DispatcherID\":\"" + bus.getId() + "\",\"Direction_ID\":\"" + bus.getDirectionId()
+                + "\",\"Machine_ID\":\"another-machine\",\"Start_aimag_id\":22,\"Start_stop_id\":\""
+                + bus.getDirectionStartStopId() + "\",\"End_aimag_id\":\"3\",\"End_stop_id\":\""
+                + bus.getDirectionEndStopId() + "\",\"seat_no\":[" + seat + "]}";
+        HttpURLConnection post = (HttpURLConnection) new URL(Host.server.baseUrl() + "sso").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(body.getBytes(StandardCharsets.UTF_8));
+        }
+        String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        assertTrue(answer, answer.contains("Success"));
     }
 }

@@ -70,5 +70,6 @@ public class BookingFlowTest {
         Booking.dialog().findViewById(R.id.btn_check_pay).performClick();
         ((MaterialDialog) Booking.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertTrue(booking.activity.isFinishing());
+        booking.close();
     }
 }

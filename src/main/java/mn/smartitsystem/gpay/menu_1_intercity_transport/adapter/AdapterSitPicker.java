@@ -99,8 +99,11 @@ public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.View
 
         void setSitNumber(int sitNumber) {
             binding.sitNumber.setText(String.valueOf(sitNumber));
-            // Special seats are shown yellow ahead of the free or taken state.
-            if (specialSits != null && specialSits.contains(sitNumber)) {
+            // A chosen seat stays red when its cell is bound again; special seats are shown
+            // yellow ahead of the free or taken state.
+            if (selectedPositions.contains(sitNumber)) {
+                Picasso.get().load(R.drawable.bg_bus_sit_red).into(binding.sitImg);
+            } else if (specialSits != null && specialSits.contains(sitNumber)) {
                 Picasso.get().load(R.drawable.bg_bus_sit_yellow).into(binding.sitImg);
             } else {
                 if (emptySits.contains(sitNumber)) {
