@@ -83,12 +83,14 @@ public class FragmentUserInfo extends Fragment {
     }
 
     /**
-     * Shows the adult price only; fees and insurance are added once the user-type spinner fires.
+     * Shows the total for the chosen user type, worked out as when the user-type spinner fires.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBusSelected(ModelBus bus) {
         this.bus = bus;
         binding.tvTotal.setText(bus.getPrice());
+        binding.spinnerUserType.getOnItemSelectedListener().onItemSelected(binding.spinnerUserType, null,
+                binding.spinnerUserType.getSelectedItemPosition(), 0);
     }
 
     private void initUserTypeSpinner() {

@@ -75,13 +75,17 @@ public class Booking {
         return dialog;
     }
 
-    /** Waits until the spinner of the open dialog has at least the prompt and count items, then picks one by its text. */
+    /**
+     * Picks an item by its text once the list has it. A list that arrives again resets the
+     * spinner to its prompt; a person then picks again.
+     */
     public static void pick(int spinnerId, String text) {
         Spinner spinner = dialog().findViewById(spinnerId);
-        Host.await(() -> spinner.getAdapter() != null && indexOf(spinner, text) > 0);
-        int position = indexOf(spinner, text);
-        spinner.setSelection(position);
-        Host.settle();
+        for (int tries = 0; tries < 3 && !String.valueOf(spinner.getSelectedItem()).contains(text); tries++) {
+            Host.await(() -> spinner.getAdapter() != null && indexOf(spinner, text) > 0);
+            spinner.setSelection(indexOf(spinner, text));
+            Host.settle();
+        }
     }
 
     public static int indexOf(Spinner spinner, String text) {
