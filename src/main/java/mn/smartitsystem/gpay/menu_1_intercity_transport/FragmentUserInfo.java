@@ -88,7 +88,6 @@ public class FragmentUserInfo extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBusSelected(ModelBus bus) {
         this.bus = bus;
-        binding.tvTotal.setText(bus.getPrice());
         binding.spinnerUserType.getOnItemSelectedListener().onItemSelected(binding.spinnerUserType, null,
                 binding.spinnerUserType.getSelectedItemPosition(), 0);
     }

@@ -15,7 +15,11 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
+import mn.smartitsystem.gpay.ApplicationGPay;
 import mn.smartitsystem.gpay.Host;
 import mn.smartitsystem.gpay.menu_1_intercity_transport.model.ModelBus;
 import mn.smartitsystem.gpay.R;
@@ -190,5 +194,18 @@ public class Booking {
         }
         String answer = new String(post.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         assertTrue(answer, answer.contains("Success"));
+    }
+
+    /** Gives a machine's unpaid seats back to their buses through the service's release call. */
+    public static void freeSeats(String machine) {
+        for (Map.Entry<Integer, List<Integer>> trip : Host.server.heldSeats(machine).entrySet()) {
+            for (int seat : trip.getValue()) {
+                Map<String, String> cancel = new HashMap<>();
+                cancel.put("DispatcherID", String.valueOf(trip.getKey()));
+                cancel.put("Machine_ID", machine);
+                cancel.put("seat_no", String.valueOf(seat));
+                ApplicationGPay.apiGsonService.cancelSits(cancel).toBlocking().first();
+            }
+        }
     }
 }

@@ -53,16 +53,7 @@ public class PassengersTest {
     @After
     public void tearDown() {
         booking.close();
-        // Gives this test's unpaid seats back to the shared bus.
-        for (Map.Entry<Integer, List<Integer>> trip : Host.server.heldSeats(token()).entrySet()) {
-            for (int seat : trip.getValue()) {
-                Map<String, String> cancel = new HashMap<>();
-                cancel.put("DispatcherID", String.valueOf(trip.getKey()));
-                cancel.put("Machine_ID", token());
-                cancel.put("seat_no", String.valueOf(seat));
-                ApplicationGPay.apiGsonService.cancelSits(cancel).toBlocking().first();
-            }
-        }
+        Booking.freeSeats(token());
     }
 
     @Test
