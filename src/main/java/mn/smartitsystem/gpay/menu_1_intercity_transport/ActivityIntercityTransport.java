@@ -45,6 +45,8 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (ActivityIntercityTransportBinding)DataBindingUtil.setContentView(this, R.layout.activity_intercity_transport);
+        // A new booking has asked for no bill yet.
+        isBtnPayClicked = false;
 
         initCancelSitsService();
         initNavigationDrawer();

@@ -42,7 +42,6 @@ public class Booking {
         FragmentPage1.newInstance().release();
         FragmentPage2.newInstance().release();
         FragmentPage3.newInstance().release();
-        ActivityIntercityTransport.isBtnPayClicked = false;
         controller = Robolectric.buildActivity(ActivityIntercityTransport.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityIntercityTransport.class)).setup();
         activity = controller.get();
