@@ -85,6 +85,19 @@ public final class Host {
         }
     }
 
+    /** The view in a tree that shows the given text, or null. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** The visible texts of a view tree, one per line, indented by depth. */
     public static String screen(View view) {
         StringBuilder out = new StringBuilder();

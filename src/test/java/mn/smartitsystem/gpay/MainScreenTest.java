@@ -15,7 +15,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.Menu;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -110,23 +109,11 @@ public class MainScreenTest {
 
     /** Taps the drawer's item with this title and waits out the delayed swap; answers what fl_content then holds. */
     private static Fragment choose(ActivityMain activity, int title) {
-        View item = find(activity.findViewById(R.id.navigation_view), activity.getString(title));
+        View item = Host.find(activity.findViewById(R.id.navigation_view), activity.getString(title));
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         return activity.getSupportFragmentManager().findFragmentById(R.id.fl_content);
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static View firstTile(ActivityMain activity) {

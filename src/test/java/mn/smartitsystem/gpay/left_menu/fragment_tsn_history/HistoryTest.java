@@ -17,7 +17,6 @@ import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -197,7 +196,7 @@ public class HistoryTest {
 
     /** Taps the history's item in the drawer and waits out the delayed swap. */
     private static void chooseHistory(ActivityMain activity) {
-        View item = find(activity.findViewById(R.id.navigation_view), activity.getString(R.string.nav_item_transaction_history));
+        View item = Host.find(activity.findViewById(R.id.navigation_view), activity.getString(R.string.nav_item_transaction_history));
         while (!item.hasOnClickListeners()) item = (View) item.getParent();
         item.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
@@ -245,17 +244,5 @@ public class HistoryTest {
         Bitmap bitmap = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertNotNull(bitmap);
         return bitmap;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }
