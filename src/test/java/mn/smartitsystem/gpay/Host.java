@@ -15,6 +15,8 @@ import com.squareup.picasso.PicassoProvider;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +50,22 @@ public final class Host {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, ANDROID_ID);
         Robolectric.setupContentProvider(PicassoProvider.class, app.getPackageName() + ".com.squareup.picasso");
+    }
+
+    /** The service stops answering: its port takes the calls and leaves them waiting. */
+    public static ServerSocket silentService() throws IOException {
+        server.stop();
+        return new ServerSocket(Integer.getInteger("stub.port", 18765), 50, InetAddress.getLoopbackAddress());
+    }
+
+    /** Starts the stand-in again once the calls left waiting have ended. */
+    public static void restartServer() {
+        settle();
+        try {
+            server.start(Integer.getInteger("stub.port", 18765));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     /** Firebase hands the app a new token through its instance-id service. */

@@ -112,13 +112,13 @@ public class ActivityMain extends ActivityBase implements NavigationView.OnNavig
 
         // The replace waits 300 ms so it does not run during the drawer close animation; the
         // fragment field is read when the runnable runs, so a later selection within that window
-        // wins.
+        // wins. The state may have been saved by then, so the swap is allowed to be lost with it.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 getSupportFragmentManager().beginTransaction()
                         .replace(R.id.fl_content, fragment)
-                        .commit();
+                        .commitAllowingStateLoss();
             }
         }, 300);
         return true;

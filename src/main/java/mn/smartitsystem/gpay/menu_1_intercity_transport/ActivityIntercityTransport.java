@@ -240,8 +240,11 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
                 CancelSitService.timer.cancel();
                 CancelSitService.timer.start();
             }
-            if(!isBtnPayClicked) binding.viewPagerTransport.setCurrentItem(currentItem-1);
-            else Toast.makeText(this, getString(R.string.error_back), Toast.LENGTH_SHORT).show();
+            if(!isBtnPayClicked) {
+                // Going back re-enables Next, as the Previous button does.
+                if(!binding.btnNext.isEnabled()) binding.btnNext.setEnabled(true);
+                binding.viewPagerTransport.setCurrentItem(currentItem-1);
+            } else Toast.makeText(this, getString(R.string.error_back), Toast.LENGTH_SHORT).show();
         } else {
             finish();
         }

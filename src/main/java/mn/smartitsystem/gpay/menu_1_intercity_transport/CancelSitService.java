@@ -19,6 +19,8 @@ public class CancelSitService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        // A countdown left by an earlier service is stopped, so only one broadcasts.
+        if (timer != null) timer.cancel();
         // 900000 ms is 15 minutes, ticking every 1000 ms; only onFinish does anything.
         timer = new CountDownTimer(900000, 1000) {
             public void onTick(long millisUntilFinished) {
@@ -32,6 +34,12 @@ public class CancelSitService extends Service {
         // Each service creation replaces the static timer, so only the latest one can be restarted
         // from outside.
         timer.start();
+    }
+
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @Nullable

@@ -176,14 +176,15 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         } else {
             token = SharedPreferencesUtil.getToken(getContext());
         }
-        // One map is recorded per selected seat, in selection order. cancelHeldSits later sends
-        // these maps back to release the seats. onHeld relies on the same order.
+        // One map is recorded per selected seat, in selection order; a seat already held from an
+        // earlier Next or a retry keeps its one map. cancelHeldSits later sends these maps back to
+        // release the seats. onHeld relies on the same order.
         for (int i = 0; i < selectedList.size(); i++) {
             Map<String, String> sitMap = new HashMap<>();
             sitMap.put("DispatcherID", bus.getId());
             sitMap.put("Machine_ID", token);
             sitMap.put("seat_no", String.valueOf(selectedList.get(i)));
-            holdedSits.add(sitMap);
+            if (!holdedSits.contains(sitMap)) holdedSits.add(sitMap);
         }
 
         Map<String, Object> holdSitsMap = new HashMap<>();
@@ -297,10 +298,11 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
     @Override
     public void onBusSelected(ModelBus bus) {
 
-        // The seat label is reset only when a different bus replaces an earlier one. selectedList
-        // itself is left as it is.
-        if (this.bus != null && !this.bus.getId().equals(bus.getId())) {
+        // A different bus, or one chosen after a new start or stop cleared the bus, starts with no
+        // seats: the seats chosen before are dropped and their holds released.
+        if (this.bus == null || !this.bus.getId().equals(bus.getId())) {
             binding.btnSit.setText(getString(R.string.btn_text_choose_sit));
+            onSitSelected(new ArrayList<Integer>());
         }
         this.bus = bus;
         GetEmptySits.getEmptySits(bus.getId(), this);
@@ -382,7 +384,9 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         for (int x = 0; x < holdingTicktedList.size(); x++) {
             JsonObject obj = holdingTicktedList.get(x).getAsJsonObject();
             if (obj.get("status").getAsString().equals("Success")) {
-                holdedTickedIds.add(obj.get("ticket_id").getAsString());
+                // A seat held again answers with its ticket, which is kept once.
+                if (!holdedTickedIds.contains(obj.get("ticket_id").getAsString()))
+                    holdedTickedIds.add(obj.get("ticket_id").getAsString());
             } else {
                 isError = true;
                 // Response entries are matched to seats by position, so the response must list

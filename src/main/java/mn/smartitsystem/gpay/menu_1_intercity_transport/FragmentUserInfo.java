@@ -124,10 +124,11 @@ public class FragmentUserInfo extends Fragment {
         });
         binding.checkboxAssurance.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             // Adds or subtracts insurance from the number already shown rather than recomputing
-            // it, so the label must hold an integer here. Before any bus is selected this
-            // dereferences a null bus.
+            // it, so the label must hold an integer here. Until a bus arrives, the total is left
+            // as it is.
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                if (bus == null) return;
                 int total = Integer.parseInt(binding.tvTotal.getText().toString());
                 total = b ? total + (binding.spinnerUserType.getSelectedItemPosition() == 0 ? Integer.parseInt(bus.getInsurance()) : Integer.parseInt(bus.getChildinsurance())) :
                         total - (binding.spinnerUserType.getSelectedItemPosition() == 0 ? Integer.parseInt(bus.getInsurance()) : Integer.parseInt(bus.getChildinsurance()));

@@ -21,7 +21,9 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 
 import mn.smartitsystem.gpay.Host;
 import mn.smartitsystem.gpay.R;
@@ -117,6 +119,52 @@ public class HoldSeatsTest {
         Booking.seat(seats, 19).performClick();
         Booking.done();
         Host.await(() -> held().equals(List.of(20)));
+    }
+
+    @Test
+    public void seatsChangedAfterGoingBackAreHeldOnceEach() {
+        booking.toPassengers(23, 24);
+        booking.click(R.id.btn_pre);
+        RecyclerView seats = booking.openSeats();
+        Booking.seat(seats, 23).performClick();
+        Booking.seat(seats, 25).performClick();
+        Booking.done();
+        booking.click(R.id.btn_next);
+        Host.await(() -> booking.activity.binding.viewPagerTransport.getCurrentItem() == 1);
+
+        List<String> sent = new ArrayList<>();
+        for (Map<String, String> seat : booking.page1().getHoldedSits()) sent.add(seat.get("seat_no"));
+        assertEquals(List.of("24", "25"), sent);
+        List<String> tickets = booking.page1().getHoldedTickedIds();
+        assertEquals(2, new HashSet<>(tickets).size());
+        assertEquals(2, tickets.size());
+        assertEquals(List.of(24, 25), held());
+    }
+
+    @Test
+    public void anotherBusStartsWithNoSeatsAndTheSeatsHeldOnTheFirstAreReleased() {
+        booking.click(R.id.btn_to);
+        Booking.pick(R.id.spinner_to_city, "Дархан-Уул");
+        Booking.pick(R.id.spinner_stop, "ДАРХАН");
+        Booking.done();
+        booking.click(R.id.btn_when);
+        Booking.pickFirst(R.id.spinner_when_time);
+        Booking.pick(R.id.spinner_when_bus, "09:00");
+        Booking.done();
+        booking.chooseSeats(5);
+        booking.click(R.id.btn_next);
+        Host.await(() -> booking.activity.binding.viewPagerTransport.getCurrentItem() == 1);
+        assertEquals(List.of(5), held());
+
+        booking.click(R.id.btn_pre);
+        booking.click(R.id.btn_when);
+        Booking.pick(R.id.spinner_when_bus, "17:00");
+        Booking.done();
+        Host.await(() -> held().isEmpty());
+        assertEquals(string(R.string.btn_text_choose_sit), ((Button) booking.page(R.id.btn_sit)).getText().toString());
+        booking.click(R.id.btn_next);
+        assertEquals(string(R.string.warning_select_sit), warning());
+        assertEquals(List.of(), held());
     }
 
     @Test

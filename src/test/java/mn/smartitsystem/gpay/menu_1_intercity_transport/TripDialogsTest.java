@@ -1,14 +1,19 @@
 package mn.smartitsystem.gpay.menu_1_intercity_transport;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
 
 import io.realm.Realm;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -18,6 +23,7 @@ import java.util.Locale;
 
 import mn.smartitsystem.gpay.Host;
 import mn.smartitsystem.gpay.R;
+import mn.smartitsystem.gpay.menu_1_intercity_transport.model.ModelLeaveDay;
 import mn.smartitsystem.gpay.menu_1_intercity_transport.model.db.ModelProvince;
 
 import org.junit.After;
@@ -25,6 +31,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** The From, To and When dialogs of step 1 (jobs 4, 5 and 6). */
 @RunWith(RobolectricTestRunner.class)
@@ -76,7 +84,7 @@ public class TripDialogsTest {
             Booking.pick(R.id.spinner_stop, "УЛААНБААТАР");
             Booking.done();
         } finally {
-            restartServer();
+            Host.restartServer();
         }
         assertEquals("УЛААНБААТАР", text(booking, R.id.btn_from));
     }
@@ -93,7 +101,7 @@ public class TripDialogsTest {
             Host.await(() -> provinces.getAdapter() != null);
             assertEquals(PROVINCES, items(provinces));
         } finally {
-            restartServer();
+            Host.restartServer();
         }
     }
 
@@ -140,6 +148,90 @@ public class TripDialogsTest {
         Spinner buses = Booking.dialog().findViewById(R.id.spinner_when_bus);
         Host.await(() -> buses.getAdapter().getCount() > 1);
         assertEquals(List.of("09:00 Bongo[сул:14]", "17:00 County[сул:25]"), items(buses));
+    }
+
+    @Test
+    public void fromDialogDropsTheStopOfAnEarlierProvinceAndTellsWhenStopsCannotBeHad() throws IOException {
+        Booking booking = open();
+        booking.click(R.id.btn_from);
+        Booking.pick(R.id.spinner_to_city, "Архангай");
+        Booking.pick(R.id.spinner_stop, "ЦЭЦЭРЛЭГ");
+        try (ServerSocket silent = Host.silentService()) {
+            Booking.pick(R.id.spinner_to_city, "Дархан-Уул");
+            Booking.done();
+            assertEquals(string(R.string.warning_select_stop), ShadowToast.getTextOfLatestToast());
+            assertEquals("УЛААНБААТАР", text(booking, R.id.btn_from));
+            silent.close();
+            Host.await(() -> string(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+            assertNotEquals(View.VISIBLE, Booking.dialog().findViewById(R.id.loader_stop).getVisibility());
+            assertEquals(List.of(), items(Booking.dialog().findViewById(R.id.spinner_stop)));
+        } finally {
+            Host.restartServer();
+        }
+    }
+
+    @Test
+    public void toDialogAsksAgainAfterAFailureAndDropsTheStopOfAnEarlierProvince() throws IOException {
+        Booking booking = open();
+        Host.server.stop();
+        try {
+            booking.click(R.id.btn_to);
+            Host.await(() -> string(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+            assertNotEquals(View.VISIBLE, Booking.dialog().findViewById(R.id.loader_to_city).getVisibility());
+            Booking.dialog().dismiss();
+        } finally {
+            Host.restartServer();
+        }
+        booking.click(R.id.btn_to);
+        Booking.pick(R.id.spinner_to_city, "Архангай");
+        Booking.pick(R.id.spinner_stop, "ТАРИАТ");
+        try (ServerSocket silent = Host.silentService()) {
+            Booking.pick(R.id.spinner_to_city, "Дархан-Уул");
+            Booking.done();
+            assertEquals(string(R.string.warning_select_stop), ShadowToast.getTextOfLatestToast());
+            assertEquals(string(R.string.btn_text_choose_direction), text(booking, R.id.btn_to));
+        } finally {
+            Host.restartServer();
+        }
+    }
+
+    @Test
+    public void whenDialogDropsTheBusOfAnEarlierDayAndTheDayOfAnEarlierRoute() throws IOException {
+        Booking booking = open();
+        chooseDestination(booking, "Дархан-Уул", "ДАРХАН");
+        booking.click(R.id.btn_when);
+        List<String> everyDay = coming(DayOfWeek.values());
+        Booking.pick(R.id.spinner_when_time, everyDay.get(0));
+        Booking.pick(R.id.spinner_when_bus, "09:00");
+        Spinner days = Booking.dialog().findViewById(R.id.spinner_when_time);
+        try (ServerSocket silent = Host.silentService()) {
+            Booking.pick(R.id.spinner_when_time, everyDay.get(1));
+            Booking.done();
+            assertEquals(string(R.string.warning_select_bus), ShadowToast.getTextOfLatestToast());
+            assertFalse(Booking.dialog().findViewById(R.id.spinner_when_bus).isEnabled());
+            Booking.dialog().dismiss();
+        } finally {
+            Host.restartServer();
+        }
+
+        booking.click(R.id.btn_to);
+        Booking.pick(R.id.spinner_to_city, "Архангай");
+        Booking.pick(R.id.spinner_stop, "ТАРИАТ");
+        try (ServerSocket silent = Host.silentService()) {
+            Booking.done();
+            booking.click(R.id.btn_when);
+            assertEquals(0, days.getSelectedItemPosition());
+        } finally {
+            Host.restartServer();
+        }
+    }
+
+    @Test
+    public void aDaySentWithoutItsTimeIsListedAsSent() {
+        JsonObject day = new JsonObject();
+        day.addProperty("direction_id", "1");
+        day.addProperty("leave_day", "3/7/2021");
+        assertEquals("3/7/2021", new ModelLeaveDay(day).getLeaveDay());
     }
 
     private Booking open() {
@@ -194,11 +286,7 @@ public class TripDialogsTest {
         return ((Button) booking.page(buttonId)).getText().toString();
     }
 
-    private static void restartServer() {
-        try {
-            Host.server.start(Integer.getInteger("stub.port", 18765));
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
     }
 }

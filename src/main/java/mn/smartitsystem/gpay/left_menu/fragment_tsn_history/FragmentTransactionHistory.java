@@ -58,8 +58,8 @@ public class FragmentTransactionHistory extends Fragment implements GetPurchaseL
     }
 
     private void initRecyclerView() {
-        // With no activity attached the adapter stays null, and a result arriving later would then
-        // fail in onComplete.
+        // With no activity attached the adapter stays null; a result arriving later then finds the
+        // screen gone and is dropped in onComplete.
         if (getActivity() != null) {
             binding.rvHistory.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
             binding.rvHistory.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
@@ -70,6 +70,8 @@ public class FragmentTransactionHistory extends Fragment implements GetPurchaseL
 
     @Override
     public void onComplete(List<ModelTransactionList> transactionLists) {
+        // A list that arrives after the screen has gone, as when it is turned, is dropped.
+        if (!isAdded()) return;
         // An empty result keeps the list blank and shows a dialog with a close button instead of
         // rows.
         if (!transactionLists.isEmpty()) {
@@ -82,7 +84,8 @@ public class FragmentTransactionHistory extends Fragment implements GetPurchaseL
                 }
             });
         }
-        // Dismissed on both paths, so the loading dialog never stays up after a result arrives.
+        // Dismissed on both paths, so the loading dialog of a shown screen never stays up after a
+        // result arrives.
         loadingDialog.dismiss();
     }
 }

@@ -111,6 +111,8 @@ public class DialogFrom implements GetDistrictList.GetDistrictListener, GetProvi
                     // The offset of one skips the prompt. For example, spinner position 3 maps to
                     // provinceList.get(2).
                     selectedProvince = provinceList.get(i - 1);
+                    // A stop of the province picked before does not carry over to this one.
+                    selectedStop = null;
                     int provinceId = selectedProvince.getProvinceId();
 
                     Log.d("TEST", String.valueOf(provinceId));
@@ -192,7 +194,10 @@ public class DialogFrom implements GetDistrictList.GetDistrictListener, GetProvi
 
     @Override
     public void onError(String message) {
-
+        // The stop list could not be had: the loader stops, only the prompt is left, and the user
+        // is told.
+        initStopSpinner(null);
+        Toast.makeText(context, context.getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -17,8 +17,10 @@ import mn.smartitsystem.gpay.databinding.DialogTicketBinding;
 public class DialogTicket {
 
     private MaterialDialog resultDialog;
+    private Bitmap qrCode;
 
     public DialogTicket(Context context, Bitmap qrCode) {
+        this.qrCode = qrCode;
         DialogTicketBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_ticket, null, false);
         resultDialog = new MaterialDialog.Builder(context)
                 .customView(binding.getRoot(), false)
@@ -28,8 +30,8 @@ public class DialogTicket {
         if (qrCode != null) {
             binding.ivQrCode.setImageBitmap(qrCode);
         } else {
-            // The dialog has not been shown yet at this point, so this dismiss does not stop a
-            // later show() from opening it without a code.
+            // The dialog has not been shown yet at this point; show() keeps it closed without a
+            // code.
             resultDialog.dismiss();
             Toast.makeText(context, context.getString(R.string.error_all_unknown), Toast.LENGTH_SHORT).show();
         }
@@ -40,6 +42,6 @@ public class DialogTicket {
     }
 
     public void show() {
-        resultDialog.show();
+        if (qrCode != null) resultDialog.show();
     }
 }

@@ -109,6 +109,8 @@ public class DialogTo implements GetDAimagList.GetDAimagListListener, GetDStopLi
 
                 if (position > 0){
                     selectedDAimag = provinceList.get(position-1);
+                    // A stop of the province picked before does not carry over to this one.
+                    selectedDStop = null;
                     // Integer.parseInt throws NumberFormatException if the id is not numeric.
                     int aimagId = Integer.parseInt(selectedDAimag.getId());
                     binding.loaderStop.show();
@@ -178,8 +180,8 @@ public class DialogTo implements GetDAimagList.GetDAimagListListener, GetDStopLi
     }
 
     public void show(ModelStop modelStop, ModelProvince selectedStartProvince){
-        // Lists are reloaded only when a different start stop object is given; reopening with the
-        // same one keeps the earlier choices.
+        // Lists are reloaded only when a different start stop object is given, or the last load
+        // failed; reopening with the same one keeps the earlier choices.
         if (this.selectedStartStop != modelStop) {
             this.selectedStartStop = modelStop;
             this.selectedStartProvince = selectedStartProvince;
@@ -213,11 +215,17 @@ public class DialogTo implements GetDAimagList.GetDAimagListListener, GetDStopLi
 
     @Override
     public void onErrorGetProvince() {
-
+        // The list could not be had: the loader stops, the user is told, and the next show asks
+        // again.
+        initCitySpinner(new ArrayList<ModelDAimag>());
+        selectedStartStop = null;
+        Toast.makeText(context, context.getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onErrorGetDStop() {
         Log.d("TEST","ERROR ON onErrorGetDStop");
+        initStopSpinner(null);
+        Toast.makeText(context, context.getString(R.string.error_connection), Toast.LENGTH_SHORT).show();
     }
 }

@@ -109,6 +109,10 @@ public class DialogWhen implements GetBusList.GetBusListListener{
                     CancelSitService.timer.start();
                 }
                 if (position > 0){
+                    // A bus of the day picked before does not carry over; the bus list is closed
+                    // until this day's buses arrive.
+                    selectedBus = null;
+                    binding.spinnerWhenBus.setEnabled(false);
                     ModelLeaveDay _item = _leaveDayList.get(position-1);
                     // A fresh map on every selection, so no key from an earlier day carries over;
                     // show must have set selectedProvince, selectedFrom and selectedStop first.
@@ -147,10 +151,14 @@ public class DialogWhen implements GetBusList.GetBusListListener{
     }
 
     public void show(ModelProvince selectedProvince,ModelStop selectedFrom, ModelDStop modelDStop){
-        // Compared by reference; when the start or destination stop object changes, the bus
-        // spinner resets to its prompt. selectedBus is not cleared, and the listener from an
-        // earlier bus list stays attached.
+        // Compared by reference; when the start or destination stop object changes, the day and
+        // bus spinners reset to their prompts and the day and bus chosen before are dropped, so
+        // picking a day fetches the buses of the new route. The listener from an earlier bus list
+        // stays attached.
         if (this.selectedStop != modelDStop || selectedFrom != this.selectedFrom) {
+            binding.spinnerWhenTime.setSelection(0);
+            body = null;
+            selectedBus = null;
 
             List<String> stringList = new ArrayList<>();
             stringList.add(context.getString(R.string.spinner_text_choose_bus_type));

@@ -30,8 +30,9 @@ public class ModelLeaveDay {
         return directionId;
     }
 
-    // Date part only, cut at the first space
+    // Date part only, cut at the first space; a day sent without a time, or none, is given as sent
     public String getLeaveDay() {
+        if (leaveDay == null || leaveDay.indexOf(' ') < 0) return leaveDay;
         return leaveDay.substring(0, leaveDay.indexOf(' '));
     }
 }

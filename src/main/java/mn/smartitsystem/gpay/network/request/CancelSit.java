@@ -32,9 +32,8 @@ public class CancelSit {
 
                     @Override
                     public void onError(Throwable e) {
-                        // getMessage() can be null, and Log.e with a null message may throw here
-                        // instead of just logging.
-                        Log.e("cancel error", e.getMessage());
+                        // getMessage() can be null, which Log.e would refuse; it is logged as text.
+                        Log.e("cancel error", String.valueOf(e.getMessage()));
 
                     }
 

@@ -32,7 +32,7 @@ public class GetEmptySits {
                     public void onError(Throwable e) {
                         // Failure reaches only the log; the listener has no error callback, so
                         // callers waiting on it get nothing.
-                        Log.e("Empty Sits - onError", e.getMessage());
+                        Log.e("Empty Sits - onError", String.valueOf(e.getMessage()));
 
                     }
 

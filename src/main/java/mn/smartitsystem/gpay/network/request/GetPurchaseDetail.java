@@ -35,14 +35,12 @@ public class GetPurchaseDetail {
                     @Override
                     public void onError(Throwable e) {
                         // Errors are only logged; PurchaseDetailListener has no failure callback.
-                        Log.e("error", e.getMessage());
+                        Log.e("error", String.valueOf(e.getMessage()));
 
                     }
 
                     @Override
                     public void onNext(JsonArray jsonArray) {
-                        // The full response is logged at error level on every success.
-                        Log.e("getPurchaseDetail", jsonArray.toString());
                         List<ModelBill> list = new ArrayList<>();
                         for (int i = 0; i < jsonArray.size(); i++) {
                             list.add(new ModelBill(jsonArray.get(i).getAsJsonObject()));

@@ -36,7 +36,7 @@ public class GetPurchaseList {
                     public void onError(Throwable e) {
                         // On failure the listener is never called, so a caller showing a loading
                         // state must time out on its own.
-                        Log.e("purchase error", e.getMessage());
+                        Log.e("purchase error", String.valueOf(e.getMessage()));
 
                     }
 

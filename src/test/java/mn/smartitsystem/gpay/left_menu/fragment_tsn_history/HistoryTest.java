@@ -23,6 +23,11 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
@@ -43,7 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
@@ -80,6 +87,38 @@ public class HistoryTest {
 
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_history)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void anEmptyListArrivingAfterTheScreenHasGoneIsDropped() throws IOException {
+        Host.deliverToken("token-history-gone");
+        ActivityController<ActivityMain> main = Robolectric.buildActivity(ActivityMain.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        try (ServerSocket service = Host.silentService()) {
+            chooseHistory(main.get());
+            Socket call = service.accept();
+            main.pause().stop().destroy();
+            // The service answers the list call late, with no trips.
+            InputStream request = call.getInputStream();
+            while (!new String(request.readNBytes(request.available()), StandardCharsets.UTF_8).endsWith("}")) Host.settle();
+            call.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: 2\r\n\r\n[]"
+                    .getBytes(StandardCharsets.UTF_8));
+            Host.settle();
+            call.close();
+        } finally {
+            Host.restartServer();
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) assertFalse(item.msg, item.tag.equals("purchase error"));
+    }
+
+    @Test
+    public void ticketsPutNoPassengerDataInTheLog() {
+        payForTwoSeats();
+        ShadowLog.clear();
+        openTrip();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, item.msg.contains("12345678") || item.msg.contains("Болд"));
+        }
     }
 
     @Test

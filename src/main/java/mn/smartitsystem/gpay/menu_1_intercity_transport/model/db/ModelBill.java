@@ -1,7 +1,5 @@
 package mn.smartitsystem.gpay.menu_1_intercity_transport.model.db;
 
-import android.util.Log;
-
 import com.google.gson.JsonObject;
 
 import io.realm.RealmObject;
@@ -33,8 +31,6 @@ public class ModelBill extends RealmObject implements Serializable {
     }
 
     public ModelBill(JsonObject p) {
-
-        Log.e("test", p.toString());
 
         this.billId = p.get("billId").isJsonNull() ? "" : p.get("billId").getAsString();
         this.edou_duty = p.get("edou_duty").isJsonNull() ? "" : p.get("edou_duty").getAsString();
