@@ -227,11 +227,13 @@ public class TripDialogsTest {
     }
 
     @Test
-    public void aDaySentWithoutItsTimeIsListedAsSent() {
+    public void aDaySentWithoutItsTimeIsListedWholeAndAMissingOneEmpty() {
         JsonObject day = new JsonObject();
         day.addProperty("direction_id", "1");
         day.addProperty("leave_day", "3/7/2021");
         assertEquals("3/7/2021", new ModelLeaveDay(day).getLeaveDay());
+        day.remove("leave_day");
+        assertEquals("", new ModelLeaveDay(day).getLeaveDay());
     }
 
     private Booking open() {

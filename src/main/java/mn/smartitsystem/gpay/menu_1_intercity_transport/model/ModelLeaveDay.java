@@ -30,9 +30,11 @@ public class ModelLeaveDay {
         return directionId;
     }
 
-    // Date part only, cut at the first space; a day sent without a time, or none, is given as sent
+    // Date part only, cut at the first space; a day sent without a time is given whole, and a
+    // missing one as empty, so that the day list can show it
     public String getLeaveDay() {
-        if (leaveDay == null || leaveDay.indexOf(' ') < 0) return leaveDay;
+        if (leaveDay == null) return "";
+        if (leaveDay.indexOf(' ') < 0) return leaveDay;
         return leaveDay.substring(0, leaveDay.indexOf(' '));
     }
 }
