@@ -35,6 +35,8 @@ import transport.TransportServer;
 public final class Host {
     public static final String ANDROID_ID = "9774d56d682e549c";
     public static TransportServer server;
+    /** The port that gpay.baseUrl names. */
+    private static final int PORT = Integer.getInteger("stub.port", 18765);
 
     private Host() {
     }
@@ -42,7 +44,7 @@ public final class Host {
     public static void start() {
         if (server == null) {
             try {
-                server = new TransportServer().start(Integer.getInteger("stub.port", 18765));
+                server = new TransportServer().start(PORT);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
@@ -55,14 +57,14 @@ public final class Host {
     /** The service stops answering: its port takes the calls and leaves them waiting. */
     public static ServerSocket silentService() throws IOException {
         server.stop();
-        return new ServerSocket(Integer.getInteger("stub.port", 18765), 50, InetAddress.getLoopbackAddress());
+        return new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
     }
 
     /** Starts the stand-in again once the calls left waiting have ended. */
     public static void restartServer() {
         settle();
         try {
-            server.start(Integer.getInteger("stub.port", 18765));
+            server.start(PORT);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -385,8 +385,8 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
             JsonObject obj = holdingTicktedList.get(x).getAsJsonObject();
             if (obj.get("status").getAsString().equals("Success")) {
                 // A seat held again answers with its ticket, which is kept once.
-                if (!holdedTickedIds.contains(obj.get("ticket_id").getAsString()))
-                    holdedTickedIds.add(obj.get("ticket_id").getAsString());
+                String ticketId = obj.get("ticket_id").getAsString();
+                if (!holdedTickedIds.contains(ticketId)) holdedTickedIds.add(ticketId);
             } else {
                 isError = true;
                 // Response entries are matched to seats by position, so the response must list

@@ -182,9 +182,7 @@ public class TripDialogsTest {
         } finally {
             Host.restartServer();
         }
-        booking.click(R.id.btn_to);
-        Booking.pick(R.id.spinner_to_city, "Архангай");
-        Booking.pick(R.id.spinner_stop, "ТАРИАТ");
+        pickDestination(booking, "Архангай", "ТАРИАТ");
         try (ServerSocket silent = Host.silentService()) {
             Booking.pick(R.id.spinner_to_city, "Дархан-Уул");
             Booking.done();
@@ -214,9 +212,7 @@ public class TripDialogsTest {
             Host.restartServer();
         }
 
-        booking.click(R.id.btn_to);
-        Booking.pick(R.id.spinner_to_city, "Архангай");
-        Booking.pick(R.id.spinner_stop, "ТАРИАТ");
+        pickDestination(booking, "Архангай", "ТАРИАТ");
         try (ServerSocket silent = Host.silentService()) {
             Booking.done();
             booking.click(R.id.btn_when);
@@ -257,10 +253,15 @@ public class TripDialogsTest {
     }
 
     private static void chooseDestination(Booking booking, String aimag, String stop) {
+        pickDestination(booking, aimag, stop);
+        Booking.done();
+    }
+
+    /** Opens the To dialog and picks the destination, without Done yet. */
+    private static void pickDestination(Booking booking, String aimag, String stop) {
         booking.click(R.id.btn_to);
         Booking.pick(R.id.spinner_to_city, aimag);
         Booking.pick(R.id.spinner_stop, stop);
-        Booking.done();
     }
 
     /** The items of a spinner after its prompt. */
