@@ -13,8 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
 
 import mn.smartitsystem.gpay.ActivityBase;
 import mn.smartitsystem.gpay.R;
@@ -44,7 +42,7 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityIntercityTransportBinding)DataBindingUtil.setContentView(this, R.layout.activity_intercity_transport);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_intercity_transport);
         // A new booking has asked for no bill yet.
         isBtnPayClicked = false;
 
@@ -144,8 +142,7 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
      * Steps back one page from the current one; at page 0 this asks for index -1.
      */
     public void backToFragment2(){
-        final int currentItem = binding.viewPagerTransport.getCurrentItem();
-        binding.viewPagerTransport.setCurrentItem(currentItem-1, true);
+        binding.viewPagerTransport.setCurrentItem(binding.viewPagerTransport.getCurrentItem()-1, true);
     }
 
     private void initNavigationDrawer(){
@@ -210,9 +207,7 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
 
                     case 1:
                         if(page2.isValid()) {
-                            final List<String> holdedTickedIds = page1.getHoldedTickedIds();
-                            final List<Map<String, String>> holdedSits = page1.getHoldedSits();
-                            page2.holdPassengersRequest(page1.getBus(), holdedSits, holdedTickedIds, binding.viewPagerTransport, binding.btnNext);
+                            page2.holdPassengersRequest(page1.getBus(), page1.getHoldedSits(), page1.getHoldedTickedIds(), binding.viewPagerTransport, binding.btnNext);
                         }
                         break;
 

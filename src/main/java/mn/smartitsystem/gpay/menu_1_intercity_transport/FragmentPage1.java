@@ -472,8 +472,7 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
     public String change24HourFormat(String time) {
         try {
             DateFormat f1 = new SimpleDateFormat("M/d/yyyy h:mm:ss a", Locale.ENGLISH);
-            String output = new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(f1.parse(time)).toString();
-            return output;
+            return new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(f1.parse(time));
         } catch (final Exception e) {
             e.printStackTrace();
         }

@@ -235,11 +235,10 @@ public class FragmentPage2 extends Fragment implements View.OnClickListener {
     @SuppressLint("HardwareIds")
     public void holdPassengersRequest(ModelBus bus, List<Map<String, String>> BusSeat, List<String> tickedUid, NonSwipeableViewPager viewPagerTransport, Button btnNextNext) {
         this.viewPagerTransport = viewPagerTransport;
-        final ModelBus finalBus = bus;
         // Falls back to the device id when no token is stored
         String machineId = SharedPreferencesUtil.getToken(getContext()).isEmpty() ?
                 Settings.Secure.getString(getContext().getContentResolver(),
-                        "android_id") : SharedPreferencesUtil.getToken(getContext());
+                        Settings.Secure.ANDROID_ID) : SharedPreferencesUtil.getToken(getContext());
         Map<String, Object> holdPassengerRequest = new HashMap<>();
         // Integer.parseInt throws NumberFormatException if any of these bus ids is not a plain
         // integer.
@@ -337,7 +336,7 @@ public class FragmentPage2 extends Fragment implements View.OnClickListener {
                                     // Retry sends the request again with the same arguments. The
                                     // passengers are read again from the pages, so any edits made
                                     // since then are included.
-                                    holdPassengersRequest(finalBus, BusSeat, tickedUid, viewPagerTransport, btnNextNext);
+                                    holdPassengersRequest(bus, BusSeat, tickedUid, viewPagerTransport, btnNextNext);
                                 }
                             });
                             loadingDialog.dismiss();

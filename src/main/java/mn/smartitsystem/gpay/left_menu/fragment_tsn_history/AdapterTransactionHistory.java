@@ -45,8 +45,7 @@ public class AdapterTransactionHistory extends RecyclerView.Adapter<AdapterTrans
         ItemTransactionHistoryBinding itemTransactionHistoryBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(context), R.layout.item_transaction_history,
                 parent, false);
-        ViewHolderHistory viewHolderHistory = new ViewHolderHistory(itemTransactionHistoryBinding);
-        return viewHolderHistory;
+        return new ViewHolderHistory(itemTransactionHistoryBinding);
     }
 
     @Override
@@ -105,7 +104,7 @@ public class AdapterTransactionHistory extends RecyclerView.Adapter<AdapterTrans
             DateFormat inFormat = new SimpleDateFormat("M/d/yyyy h:mm:ss a", Locale.ENGLISH);
             Date date = inFormat.parse(time);
             SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-            return outFormat.format(date).toString();
+            return outFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -128,7 +128,7 @@ public class FragmentBill extends Fragment {
             DateFormat inFormat = new SimpleDateFormat("M/d/yyyy h:mm:ss a", Locale.ENGLISH);
             Date date = inFormat.parse(time);
             SimpleDateFormat outFormat = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-            return outFormat.format(date).toString();
+            return outFormat.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }

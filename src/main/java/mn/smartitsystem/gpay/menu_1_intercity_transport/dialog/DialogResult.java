@@ -61,7 +61,7 @@ public class DialogResult {
             map.put("machine_ID", id);
             // Only the first held ticket id is sent. If none are held, the key is left out.
             if (!FragmentPage1.holdedTickedIds.isEmpty()) {
-                map.put("ticket_id", String.valueOf(FragmentPage1.holdedTickedIds.get(0)));
+                map.put("ticket_id", FragmentPage1.holdedTickedIds.get(0));
             }
             GetQpayBill.getQpayBill(listener, map);
 
@@ -96,8 +96,8 @@ public class DialogResult {
                 }
             }
         }
-        binding.tvAdultCount.setText(String.valueOf(" x " + adultCount));
-        binding.tvKidCount.setText(String.valueOf(" x " + kidCount));
+        binding.tvAdultCount.setText(" x " + adultCount);
+        binding.tvKidCount.setText(" x " + kidCount);
     }
 
     public void setBus(ModelBus bus) {
@@ -135,7 +135,7 @@ public class DialogResult {
                 kidIFullPrice = kidIns * Integer.parseInt(bus.getChildinsurance());
 
         binding.tvInsuranceTotal.setText(String.valueOf(adultIFullPrice));
-        binding.tvKidInsuranceTotal.setText(String.valueOf(kidIFullPrice + "\n"));
+        binding.tvKidInsuranceTotal.setText(kidIFullPrice + "\n");
 
         binding.tvServiceTotal.setText(String.valueOf(serviceFullPrice));
 

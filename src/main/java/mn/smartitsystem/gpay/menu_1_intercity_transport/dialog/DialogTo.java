@@ -124,7 +124,7 @@ public class DialogTo implements GetDAimagList.GetDAimagListListener, GetDStopLi
                         // Needs show to have run first, since selectedStartProvince and
                         // selectedStartStop are set there; the result arrives through
                         // onCompletedGetDStopList.
-                        GetDStopList.getAllDStop(String.valueOf(selectedStartProvince.getProvinceId()),String.valueOf(selectedStartStop.getStopId()),String.valueOf(selectedDAimag.getId()),DialogTo.this);
+                        GetDStopList.getAllDStop(String.valueOf(selectedStartProvince.getProvinceId()),String.valueOf(selectedStartStop.getStopId()),selectedDAimag.getId(),DialogTo.this);
                     }
                 } else{
                     // Choosing the prompt row clears the province, but selectedDStop is left as it

@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -224,9 +223,7 @@ public class DialogWhen implements GetBusList.GetBusListListener{
             // formatters are created per call because SimpleDateFormat is not thread-safe.
             DateFormat sdf = new SimpleDateFormat("M/d/yyyy h:mm:ss a", Locale.ENGLISH);
             DateFormat format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
-            Date date = sdf.parse(timeStr);
-            String result = format.format(date);
-            return result.toString();
+            return format.format(sdf.parse(timeStr));
         } catch (Exception e){
             e.printStackTrace();
         }

@@ -28,7 +28,7 @@ public class GetScheduleList {
             ddID = "0";
         }
         // Logs the ids after remapping, so the log shows what is actually sent.
-        Log.d("TEST", "getScheduleList Called" + eID.toString() + dateString + ddID);
+        Log.d("TEST", "getScheduleList Called" + eID + dateString + ddID);
 
         ApplicationGPay.apiGsonService.getScheduleList(
                 edtToken,
