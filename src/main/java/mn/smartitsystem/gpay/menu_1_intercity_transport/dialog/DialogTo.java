@@ -207,10 +207,10 @@ public class DialogTo implements GetDAimagList.GetDAimagListListener, GetDStopLi
     }
 
     @Override
-    public void onCompletedGetDStopList(List<ModelDStop> modelDAimag) {
+    public void onCompletedGetDStopList(List<ModelDStop> modelDStops) {
         // toString on a null list would throw here before initStopSpinner could handle null.
-        Log.d("TEST", modelDAimag.toString());
-        initStopSpinner(modelDAimag);
+        Log.d("TEST", modelDStops.toString());
+        initStopSpinner(modelDStops);
     }
 
     @Override

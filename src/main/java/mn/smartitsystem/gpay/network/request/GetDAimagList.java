@@ -18,18 +18,18 @@ import rx.schedulers.Schedulers;
  */
 public class GetDAimagList {
 
-    public static void getAllDAimag(final String token, final String first_aimag_id, final GetDAimagListListener listListener) {
-        String calculated_aimag_id;
-        // Id "22" is sent to the server as "0"; every other id passes through unchanged.
-        // first_aimag_id must be non-null or equals throws before any request is made.
-        if (first_aimag_id.equals("22")) {
-            calculated_aimag_id = "0";
+    public static void getAllDAimag(final String from_aimag_id, final String from_stop_id, final GetDAimagListListener listListener) {
+        String calculated_stop_id;
+        // Stop id "22" is sent to the server as "0"; every other id passes through unchanged.
+        // from_stop_id must be non-null or equals throws before any request is made.
+        if (from_stop_id.equals("22")) {
+            calculated_stop_id = "0";
         } else {
-            calculated_aimag_id = first_aimag_id;
+            calculated_stop_id = from_stop_id;
         }
         ApplicationGPay.apiGsonService.getDAimagList(
-                token,
-                calculated_aimag_id)
+                from_aimag_id,
+                calculated_stop_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonArray>() {

@@ -19,18 +19,18 @@ import rx.schedulers.Schedulers;
  */
 public class GetDStopList {
 
-    public static void getAllDStop(final String edt_token, final String first_aimag_id,final String to_aimag_id, final GetDStopListListener listListener) {
-        String calculated_first_aimag;
-        // Same remapping as the aimag list: "22" becomes "0". Only the departure id is remapped;
-        // to_aimag_id is sent as given.
-        if (first_aimag_id.equals("22")) {
-            calculated_first_aimag = "0";
+    public static void getAllDStop(final String from_aimag_id, final String from_stop_id,final String to_aimag_id, final GetDStopListListener listListener) {
+        String calculated_stop_id;
+        // Same remapping as the aimag list: stop "22" becomes "0". Only the departure stop is
+        // remapped; to_aimag_id is sent as given.
+        if (from_stop_id.equals("22")) {
+            calculated_stop_id = "0";
         } else {
-            calculated_first_aimag = first_aimag_id;
+            calculated_stop_id = from_stop_id;
         }
         ApplicationGPay.apiGsonService.getDStopList(
-                edt_token,
-                calculated_first_aimag,
+                from_aimag_id,
+                calculated_stop_id,
                 to_aimag_id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

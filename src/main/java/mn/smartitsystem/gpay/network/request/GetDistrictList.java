@@ -13,12 +13,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches stops for a numeric value and parses them into ModelStop rows, which are not saved here.
+ * Fetches the stops of a province and parses them into ModelStop rows, which are not saved here.
  */
 public class GetDistrictList {
-    public static void getDistrictList(final int value, final GetDistrictListener listener) {
+    public static void getDistrictList(final int provinceId, final GetDistrictListener listener) {
         ApplicationGPay.apiGsonService.getStopList(
-                value)
+                provinceId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonArray>() {
@@ -50,6 +50,6 @@ public class GetDistrictList {
     }
     public interface GetDistrictListener {
         void onComplete(List<ModelStop> modelStopList);
-        void onError(String value);
+        void onError(String message);
     }
 }

@@ -14,12 +14,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches free seat numbers for one schedule.
+ * Fetches the free seat numbers of one bus.
  */
 public class GetEmptySits {
-    public static void getEmptySits(String scheduleId,final GetEmptySitsListener listener) {
+    public static void getEmptySits(String busId,final GetEmptySitsListener listener) {
         ApplicationGPay.apiGsonService.getEmptySits(
-                scheduleId)
+                busId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonArray>() {

@@ -15,26 +15,26 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Fetches departure schedules for a route and date.
+ * Fetches the departure days of a route.
  */
 public class GetScheduleList {
-    public static void getScheduleList(String edtToken, String eID, String dateString, String ddID, final GetScheduleListener getScheduleListener) {
-        // Both ends use the same remapping as the other route requests: "22" is sent as "0". Both
-        // ids must be non-null.
-        if (eID.equals("22")) {
-            eID = "0";
+    public static void getScheduleList(String fromAimagId, String fromStopId, String toAimagId, String toStopId, final GetScheduleListener getScheduleListener) {
+        // Both stops use the same remapping as the other route requests: "22" is sent as "0".
+        // Both ids must be non-null.
+        if (fromStopId.equals("22")) {
+            fromStopId = "0";
         }
-        if (ddID.equals("22")) {
-            ddID = "0";
+        if (toStopId.equals("22")) {
+            toStopId = "0";
         }
         // Logs the ids after remapping, so the log shows what is actually sent.
-        Log.d("TEST", "getScheduleList Called" + eID + dateString + ddID);
+        Log.d("TEST", "getScheduleList Called" + fromStopId + toAimagId + toStopId);
 
         ApplicationGPay.apiGsonService.getScheduleList(
-                edtToken,
-                eID,
-                dateString,
-                ddID)
+                fromAimagId,
+                fromStopId,
+                toAimagId,
+                toStopId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<JsonArray>() {
