@@ -207,7 +207,7 @@ public class ActivityIntercityTransport extends ActivityBase implements View.OnC
 
                     case 1:
                         if(page2.isValid()) {
-                            page2.holdPassengersRequest(page1.getBus(), page1.getHoldedSits(), page1.getHoldedTickedIds(), binding.viewPagerTransport, binding.btnNext);
+                            page2.holdPassengersRequest(page1.getBus(), page1.getHoldedSits(), page1.getHoldedTicketIds(), binding.viewPagerTransport, binding.btnNext);
                         }
                         break;
 

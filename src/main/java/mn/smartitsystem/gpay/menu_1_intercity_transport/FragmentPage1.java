@@ -62,13 +62,13 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
     private DialogSit dialogSit;
     private List<Integer> selectedList = new ArrayList<>();
     private List<Map<String, String>> holdedSits = new ArrayList<>();
-    public static List<String> holdedTickedIds = new ArrayList<>();
+    public static List<String> holdedTicketIds = new ArrayList<>();
     private MaterialDialog loadingDialog;
     private NonSwipeableViewPager viewPagerTransport;
 
     public FragmentPage1() {
         // A new page starts with no held seats, so the shared ticket ids start empty too.
-        holdedTickedIds = new ArrayList<>();
+        holdedTicketIds = new ArrayList<>();
     }
 
     /**
@@ -94,8 +94,8 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         return holdedSits;
     }
 
-    public List<String> getHoldedTickedIds() {
-        return holdedTickedIds;
+    public List<String> getHoldedTicketIds() {
+        return holdedTicketIds;
     }
 
     @Override
@@ -349,10 +349,10 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
     public void cancelHeldSits() {
         // Both lists must be non-empty. Ticket ids are only added after a hold response, so a hold
         // that never returned cancels nothing here.
-        if (!holdedSits.isEmpty() && !holdedTickedIds.isEmpty()) {
+        if (!holdedSits.isEmpty() && !holdedTicketIds.isEmpty()) {
             // iterate backwards so removals do not skip the next held seat
             for (int x = holdedSits.size() - 1; x >= 0; x--) {
-                // holdedTickedIds is index-aligned with holdedSits. Removing the same position
+                // holdedTicketIds is index-aligned with holdedSits. Removing the same position
                 // from both keeps that pairing. The size check covers seats whose hold produced no
                 // ticket id.
                 Map<String, String> map = holdedSits.get(x);
@@ -362,8 +362,8 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
                 if (!selectedList.contains(Integer.parseInt(seatNo))) {
                     CancelSit.cancelSit(map);
                     holdedSits.remove(x);
-                    if (x < holdedTickedIds.size()) {
-                        holdedTickedIds.remove(x);
+                    if (x < holdedTicketIds.size()) {
+                        holdedTicketIds.remove(x);
                     }
                 }
             }
@@ -374,19 +374,19 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
     }
 
     @Override
-    public void onHeld(JsonArray holdingTicktedList) {
-        if (holdedTickedIds == null) {
-            holdedTickedIds = new ArrayList<>();
+    public void onHeld(JsonArray holdingTicketList) {
+        if (holdedTicketIds == null) {
+            holdedTicketIds = new ArrayList<>();
         }
         Boolean isError = false;
         // seats already dropped from selectedList shift the remaining indices
         int removedCount = 0;
-        for (int x = 0; x < holdingTicktedList.size(); x++) {
-            JsonObject obj = holdingTicktedList.get(x).getAsJsonObject();
+        for (int x = 0; x < holdingTicketList.size(); x++) {
+            JsonObject obj = holdingTicketList.get(x).getAsJsonObject();
             if (obj.get("status").getAsString().equals("Success")) {
                 // A seat held again answers with its ticket, which is kept once.
                 String ticketId = obj.get("ticket_id").getAsString();
-                if (!holdedTickedIds.contains(ticketId)) holdedTickedIds.add(ticketId);
+                if (!holdedTicketIds.contains(ticketId)) holdedTicketIds.add(ticketId);
             } else {
                 isError = true;
                 // Response entries are matched to seats by position, so the response must list

@@ -233,7 +233,7 @@ public class FragmentPage2 extends Fragment implements View.OnClickListener {
     }
 
     @SuppressLint("HardwareIds")
-    public void holdPassengersRequest(ModelBus bus, List<Map<String, String>> BusSeat, List<String> tickedUid, NonSwipeableViewPager viewPagerTransport, Button btnNextNext) {
+    public void holdPassengersRequest(ModelBus bus, List<Map<String, String>> busSeats, List<String> ticketIds, NonSwipeableViewPager viewPagerTransport, Button btnNext) {
         this.viewPagerTransport = viewPagerTransport;
         // Falls back to the device id when no token is stored
         String machineId = SharedPreferencesUtil.getToken(getContext()).isEmpty() ?
@@ -295,14 +295,14 @@ public class FragmentPage2 extends Fragment implements View.OnClickListener {
                 // The settlement number is today's date as yyyyMMdd, for example 20240315, using
                 // the device clock and time zone.
                 SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMdd");
-                String fff = formatter.format(currentTime);
+                String settlementNum = formatter.format(currentTime);
                 passengerDetail.addProperty("edou_duty", String.valueOf(passenger.isAdult() ? bus.getAdultFee() : bus.getChildFee()));
-                passengerDetail.addProperty("settlement_num", fff);
-                if (!tickedUid.isEmpty())
-                    passengerDetail.addProperty("ticket_id", tickedUid.get(i));
-                if (!BusSeat.isEmpty()) {
+                passengerDetail.addProperty("settlement_num", settlementNum);
+                if (!ticketIds.isEmpty())
+                    passengerDetail.addProperty("ticket_id", ticketIds.get(i));
+                if (!busSeats.isEmpty()) {
 
-                    passengerDetail.addProperty("seat_no", String.valueOf(BusSeat.get(i).get("seat_no")));
+                    passengerDetail.addProperty("seat_no", String.valueOf(busSeats.get(i).get("seat_no")));
                 }
                 passengerDetails.add(passengerDetail);
             }
@@ -322,7 +322,7 @@ public class FragmentPage2 extends Fragment implements View.OnClickListener {
                         public void onCompleted() {
                             // Only a completed call moves the flow on: it disables the next button
                             // and goes to page index 2.
-                            btnNextNext.setEnabled(false);
+                            btnNext.setEnabled(false);
                             viewPagerTransport.setCurrentItem(2, true);
                             loadingDialog.dismiss();
                         }
@@ -336,7 +336,7 @@ public class FragmentPage2 extends Fragment implements View.OnClickListener {
                                     // Retry sends the request again with the same arguments. The
                                     // passengers are read again from the pages, so any edits made
                                     // since then are included.
-                                    holdPassengersRequest(bus, BusSeat, tickedUid, viewPagerTransport, btnNextNext);
+                                    holdPassengersRequest(bus, busSeats, ticketIds, viewPagerTransport, btnNext);
                                 }
                             });
                             loadingDialog.dismiss();

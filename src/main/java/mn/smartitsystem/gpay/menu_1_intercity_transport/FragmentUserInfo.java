@@ -127,10 +127,10 @@ public class FragmentUserInfo extends Fragment {
             // it, so the label must hold an integer here. Until a bus arrives, the total is left
             // as it is.
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (bus == null) return;
                 int total = Integer.parseInt(binding.tvTotal.getText().toString());
-                total = b ? total + (binding.spinnerUserType.getSelectedItemPosition() == 0 ? Integer.parseInt(bus.getInsurance()) : Integer.parseInt(bus.getChildinsurance())) :
+                total = isChecked ? total + (binding.spinnerUserType.getSelectedItemPosition() == 0 ? Integer.parseInt(bus.getInsurance()) : Integer.parseInt(bus.getChildinsurance())) :
                         total - (binding.spinnerUserType.getSelectedItemPosition() == 0 ? Integer.parseInt(bus.getInsurance()) : Integer.parseInt(bus.getChildinsurance()));
                 binding.tvTotal.setText(String.valueOf(total));
             }

@@ -43,7 +43,7 @@ public class BookingFlowTest {
 
         booking.click(R.id.btn_next);
         Host.await(() -> booking.activity.binding.viewPagerTransport.getCurrentItem() == 1);
-        assertEquals(2, FragmentPage1.holdedTickedIds.size());
+        assertEquals(2, FragmentPage1.holdedTicketIds.size());
 
         booking.fillPassenger(0, "Бат", "Болд", "12345678", "bold@example.mn");
         booking.fillPassenger(1, "Бат", "Сараа", "87654321", "bold@example.mn");

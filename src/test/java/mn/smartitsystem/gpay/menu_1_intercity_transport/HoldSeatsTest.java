@@ -135,7 +135,7 @@ public class HoldSeatsTest {
         List<String> sent = new ArrayList<>();
         for (Map<String, String> seat : booking.page1().getHoldedSits()) sent.add(seat.get("seat_no"));
         assertEquals(List.of("24", "25"), sent);
-        List<String> tickets = booking.page1().getHoldedTickedIds();
+        List<String> tickets = booking.page1().getHoldedTicketIds();
         assertEquals(2, new HashSet<>(tickets).size());
         assertEquals(2, tickets.size());
         assertEquals(List.of(24, 25), held());

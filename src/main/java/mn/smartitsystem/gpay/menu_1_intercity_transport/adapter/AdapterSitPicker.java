@@ -27,11 +27,11 @@ public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.View
     /**
      * emptySits and spaces must be set before binding, since they are read without null checks.
      */
-    private List<Integer> spaces, sitNumbers, specialSits, emptySits, selectedPositions;
+    private List<Integer> spaces, sitNumbers, specialSits, emptySits, selectedSits;
 
     public AdapterSitPicker(Context context) {
         this.context = context;
-        this.selectedPositions = new ArrayList<>();
+        this.selectedSits = new ArrayList<>();
     }
 
     public void setSize(int size) {
@@ -54,8 +54,8 @@ public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.View
         this.emptySits = emptySits;
     }
 
-    public List<Integer> getSelectedPositions() {
-        return selectedPositions;
+    public List<Integer> getSelectedSits() {
+        return selectedSits;
     }
 
     @NonNull
@@ -101,7 +101,7 @@ public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.View
             binding.sitNumber.setText(String.valueOf(sitNumber));
             // A chosen seat stays red when its cell is bound again; special seats are shown
             // yellow ahead of the free or taken state.
-            if (selectedPositions.contains(sitNumber)) {
+            if (selectedSits.contains(sitNumber)) {
                 Picasso.get().load(R.drawable.bg_bus_sit_red).into(binding.sitImg);
             } else if (specialSits != null && specialSits.contains(sitNumber)) {
                 Picasso.get().load(R.drawable.bg_bus_sit_yellow).into(binding.sitImg);
@@ -114,32 +114,27 @@ public class AdapterSitPicker extends RecyclerView.Adapter<AdapterSitPicker.View
             }
         }
 
-        /**
-         * Despite the name, this value is a seat number and is the one stored in
-         * selectedPositions.
-         */
-        void setOnClickListener(final int position) {
+        void setOnClickListener(final int sitNumber) {
             binding.getRoot().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Only free seats react; taps on taken or special-only seats do nothing.
-                    if (emptySits.contains(position)) {
+                    if (emptySits.contains(sitNumber)) {
                         boolean isAdd = false;
-                        if (selectedPositions.contains(position)) {
+                        if (selectedSits.contains(sitNumber)) {
                             isAdd = false;
-                            for (int i = 0; i < selectedPositions.size(); i++) {
-                                // Compares boxed Integers with ==, which is reliable only for
-                                // cached small values such as seat numbers.
-                                if (selectedPositions.get(i) == position) {
-                                    selectedPositions.remove(i);
+                            for (int i = 0; i < selectedSits.size(); i++) {
+                                // The Integer is unboxed, so == compares the seat numbers.
+                                if (selectedSits.get(i) == sitNumber) {
+                                    selectedSits.remove(i);
                                 }
                             }
                         } else {
                             // At most four seats; the fifth tap shows a warning and the seat stays
                             // green.
-                            if (selectedPositions.size() < 4) {
+                            if (selectedSits.size() < 4) {
                                 isAdd = true;
-                                selectedPositions.add(position);
+                                selectedSits.add(sitNumber);
                             } else {
                                 String warning = context.getString(R.string.warning_max_sit);
                                 String ok = context.getString(R.string.btn_text_ok);

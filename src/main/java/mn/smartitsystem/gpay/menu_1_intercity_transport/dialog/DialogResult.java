@@ -60,8 +60,8 @@ public class DialogResult {
             map.put("amount", String.valueOf(totalPrice));
             map.put("machine_ID", id);
             // Only the first held ticket id is sent. If none are held, the key is left out.
-            if (!FragmentPage1.holdedTickedIds.isEmpty()) {
-                map.put("ticket_id", FragmentPage1.holdedTickedIds.get(0));
+            if (!FragmentPage1.holdedTicketIds.isEmpty()) {
+                map.put("ticket_id", FragmentPage1.holdedTicketIds.get(0));
             }
             GetQpayBill.getQpayBill(listener, map);
 

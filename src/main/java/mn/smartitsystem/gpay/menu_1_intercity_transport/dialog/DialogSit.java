@@ -49,7 +49,7 @@ public class DialogSit {
             dialog.dismiss();
             // adapterSitPicker is set only in initSitPickerRecyclerView, so that method must run
             // before Done is pressed.
-            _selectedListener.onSitSelected(adapterSitPicker.getSelectedPositions());
+            _selectedListener.onSitSelected(adapterSitPicker.getSelectedSits());
         });
     }
 

@@ -134,7 +134,7 @@ public class DialogWhen implements GetBusList.GetBusListListener{
                     body.put("to_stop_id",toStopId);
 
                     binding.loaderBus.show();
-                    GetBusList.geBustList(body,DialogWhen.this);
+                    GetBusList.getBusList(body,DialogWhen.this);
                 } else{
                     // The prompt row clears the body, which done then reports as no time chosen;
                     // selectedBus is left as it was.

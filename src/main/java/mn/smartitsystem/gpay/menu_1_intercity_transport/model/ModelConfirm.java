@@ -7,20 +7,20 @@ import com.google.gson.JsonObject;
  * and the constructor throws.
  */
 public class ModelConfirm {
-    private String tickedId;
+    private String ticketId;
     private String lotteryNumber;
     private String billId;
     private String qrData;
 
     public ModelConfirm(JsonObject model){
-        this.tickedId = model.get("ticket_id").getAsString();
+        this.ticketId = model.get("ticket_id").getAsString();
         this.lotteryNumber = model.get("lottery").getAsString();
         this.billId = model.get("billId").getAsString();
         this.qrData = model.get("qrData").getAsString();
     }
 
-    public String getTickedId() {
-        return tickedId;
+    public String getTicketId() {
+        return ticketId;
     }
 
     public String getLotteryNumber() {

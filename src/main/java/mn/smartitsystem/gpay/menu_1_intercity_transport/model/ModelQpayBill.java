@@ -21,8 +21,8 @@ public class ModelQpayBill {
 
         JsonArray qpayDeeplink = model.get("qPay_deeplink").getAsJsonArray();
         for (int i = 0; i < qpayDeeplink.size(); i++) {
-            JsonObject model1 = qpayDeeplink.get(i).getAsJsonObject();
-            this.modelPayList.add(new ModelPay(model1.get("name").getAsString(), model1.get("link").getAsString()));
+            JsonObject deeplink = qpayDeeplink.get(i).getAsJsonObject();
+            this.modelPayList.add(new ModelPay(deeplink.get("name").getAsString(), deeplink.get("link").getAsString()));
         }
     }
 

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
  * Fetches the departures of one day for a route.
  */
 public class GetBusList {
-    public static void geBustList(Map<String, String> body, final GetBusListListener listener) {
+    public static void getBusList(Map<String, String> body, final GetBusListListener listener) {
         ApplicationGPay.apiGsonService.getBusList(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
