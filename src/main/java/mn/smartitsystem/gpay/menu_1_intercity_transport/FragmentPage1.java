@@ -378,7 +378,7 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         if (holdedTicketIds == null) {
             holdedTicketIds = new ArrayList<>();
         }
-        Boolean isError = false;
+        boolean isError = false;
         // seats already dropped from selectedList shift the remaining indices
         int removedCount = 0;
         for (int x = 0; x < holdingTicketList.size(); x++) {

@@ -82,7 +82,7 @@ public class FragmentPage3 extends Fragment implements GetQpayBill.GetQpayBillLi
         // dialogResult is created only once and kept across view recreations, so the passenger and
         // bus data set on it carry over too.
         if (dialogResult == null)
-            dialogResult = new DialogResult(getContext(), FragmentPage3.this, this);
+            dialogResult = new DialogResult(getContext(), this, this);
 
         FragmentIntercityTransportPage3Binding binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_intercity_transport_page3, container, false);
@@ -151,7 +151,7 @@ public class FragmentPage3 extends Fragment implements GetQpayBill.GetQpayBillLi
     public void onCompleteQpayBill(ModelQpayBill bill) {
         // loaderDialog was created in onPayBtnClicked, so the bill must only arrive after that.
         loaderDialog.dismiss();
-        dialogPay = new DialogPay(getContext(), bill, FragmentPage3.this);
+        dialogPay = new DialogPay(getContext(), bill, this);
         dialogPay.show();
         // Once a bill exists, the user can no longer step back: the enabled back button is hidden
         // and the disabled one is shown.

@@ -85,9 +85,9 @@ public class AdapterTransactionHistory extends RecyclerView.Adapter<AdapterTrans
 
         private ItemTransactionHistoryBinding binding;
 
-        ViewHolderHistory(ItemTransactionHistoryBinding itemView) {
-            super(itemView.getRoot());
-            binding = itemView;
+        ViewHolderHistory(ItemTransactionHistoryBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public ItemTransactionHistoryBinding getBinding() {

@@ -37,11 +37,11 @@ public class FragmentBill extends Fragment {
      * Both objects go in the argument Bundle, so the fragment can be rebuilt from its arguments
      * alone.
      */
-    public static FragmentBill newInstance(ModelBill bill, ModelTransactionList list) {
+    public static FragmentBill newInstance(ModelBill bill, ModelTransactionList transaction) {
         FragmentBill fragment = new FragmentBill();
         Bundle args = new Bundle();
         args.putSerializable("bill", bill);
-        args.putSerializable("transaction", list);
+        args.putSerializable("transaction", transaction);
         fragment.setArguments(args);
         return fragment;
     }

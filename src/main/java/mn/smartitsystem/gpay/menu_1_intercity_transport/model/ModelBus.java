@@ -63,9 +63,6 @@ public class ModelBus {
         if(model.has("direction_start_stop_name"))  this.directionStartStopName = model.get("direction_start_stop_name").getAsString();
         if(model.has("empty_seat_count"))  this.emptySeatCount = model.get("empty_seat_count").getAsString();
         if(model.has("driver_name")) this.driverName = model.get("driver_name").getAsString();
-        // The result of this check is discarded, so exception keeps its empty default whatever the
-        // JSON holds.
-        model.has("exception");
         if(model.has("id"))  this.id = model.get("id").getAsString();
         if(model.has("insurance"))  this.insurance = model.get("insurance").getAsString();
         if(model.has("leave_date"))  this.leaveDate = model.get("leave_date").getAsString();

@@ -14,8 +14,6 @@ public class ModelDStop {
     public ModelDStop(JsonObject model, String aimag_id) {
         this.id = model.get("id").getAsString();
         this.name = model.get("stop_name").getAsString();
-        // Assigns the field to itself, so aimag stays null until setAimag is called.
-        this.aimag = aimag;
         this.aimag_id = aimag_id;
     }
 
