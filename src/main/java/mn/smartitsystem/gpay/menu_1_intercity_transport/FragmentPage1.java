@@ -301,7 +301,6 @@ public class FragmentPage1 extends Fragment implements View.OnClickListener, Dia
         // A different bus, or one chosen after a new start or stop cleared the bus, starts with no
         // seats: the seats chosen before are dropped and their holds released.
         if (this.bus == null || !this.bus.getId().equals(bus.getId())) {
-            binding.btnSit.setText(getString(R.string.btn_text_choose_sit));
             onSitSelected(new ArrayList<Integer>());
         }
         this.bus = bus;
