@@ -105,6 +105,11 @@ public final class Host {
         }
     }
 
+    /** The app's text of a string resource. */
+    public static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
     /** The view in a tree that shows the given text, or null. */
     public static View find(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;

@@ -65,21 +65,21 @@ public class HoldSeatsTest {
     @Test
     public void nextWarnsOfTheFirstMissingChoiceInOrder() {
         booking.click(R.id.btn_next);
-        assertEquals(string(R.string.warning_select_stop), warning());
+        assertEquals(Host.string(R.string.warning_select_stop), warning());
 
         booking.click(R.id.btn_to);
         Booking.pick(R.id.spinner_to_city, "Архангай");
         Booking.pick(R.id.spinner_stop, "ЦЭЦЭРЛЭГ");
         Booking.done();
         booking.click(R.id.btn_next);
-        assertEquals(string(R.string.warning_select_bus), warning());
+        assertEquals(Host.string(R.string.warning_select_bus), warning());
 
         booking.click(R.id.btn_when);
         Booking.pickFirst(R.id.spinner_when_time);
         Booking.pick(R.id.spinner_when_bus, "08:00");
         Booking.done();
         booking.click(R.id.btn_next);
-        assertEquals(string(R.string.warning_select_sit), warning());
+        assertEquals(Host.string(R.string.warning_select_sit), warning());
         assertEquals(0, booking.activity.binding.viewPagerTransport.getCurrentItem());
         assertEquals(List.of(), held());
     }
@@ -92,7 +92,7 @@ public class HoldSeatsTest {
         assertEquals("19 дугаартай суудлыг захиалах боломжгүй байна.", warning());
         assertEquals(0, booking.activity.binding.viewPagerTransport.getCurrentItem());
         assertEquals(List.of(20), held());
-        assertEquals("[20]" + string(R.string.btn_text_choosed_sit), ((Button) booking.page(R.id.btn_sit)).getText().toString());
+        assertEquals("[20]" + Host.string(R.string.btn_text_choosed_sit), ((Button) booking.page(R.id.btn_sit)).getText().toString());
     }
 
     @Test
@@ -161,9 +161,9 @@ public class HoldSeatsTest {
         Booking.pick(R.id.spinner_when_bus, "17:00");
         Booking.done();
         Host.await(() -> held().isEmpty());
-        assertEquals(string(R.string.btn_text_choose_sit), ((Button) booking.page(R.id.btn_sit)).getText().toString());
+        assertEquals(Host.string(R.string.btn_text_choose_sit), ((Button) booking.page(R.id.btn_sit)).getText().toString());
         booking.click(R.id.btn_next);
-        assertEquals(string(R.string.warning_select_sit), warning());
+        assertEquals(Host.string(R.string.warning_select_sit), warning());
         assertEquals(List.of(), held());
     }
 
@@ -235,9 +235,5 @@ public class HoldSeatsTest {
         Dialog dialog = Booking.dialog();
         TextView content = dialog instanceof MaterialDialog ? ((MaterialDialog) dialog).getContentView() : null;
         return content == null ? "" : content.getText().toString();
-    }
-
-    private String string(int id) {
-        return booking.activity.getString(id);
     }
 }

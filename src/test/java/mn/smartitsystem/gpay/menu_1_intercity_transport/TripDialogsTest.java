@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The From, To and When dialogs of step 1 (jobs 4, 5 and 6). */
@@ -159,10 +158,10 @@ public class TripDialogsTest {
         try (ServerSocket silent = Host.silentService()) {
             Booking.pick(R.id.spinner_to_city, "Дархан-Уул");
             Booking.done();
-            assertEquals(string(R.string.warning_select_stop), ShadowToast.getTextOfLatestToast());
+            assertEquals(Host.string(R.string.warning_select_stop), ShadowToast.getTextOfLatestToast());
             assertEquals("УЛААНБААТАР", text(booking, R.id.btn_from));
             silent.close();
-            Host.await(() -> string(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+            Host.await(() -> Host.string(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
             assertNotEquals(View.VISIBLE, Booking.dialog().findViewById(R.id.loader_stop).getVisibility());
             assertEquals(List.of(), items(Booking.dialog().findViewById(R.id.spinner_stop)));
         } finally {
@@ -176,7 +175,7 @@ public class TripDialogsTest {
         Host.server.stop();
         try {
             booking.click(R.id.btn_to);
-            Host.await(() -> string(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
+            Host.await(() -> Host.string(R.string.error_connection).equals(ShadowToast.getTextOfLatestToast()));
             assertNotEquals(View.VISIBLE, Booking.dialog().findViewById(R.id.loader_to_city).getVisibility());
             Booking.dialog().dismiss();
         } finally {
@@ -186,8 +185,8 @@ public class TripDialogsTest {
         try (ServerSocket silent = Host.silentService()) {
             Booking.pick(R.id.spinner_to_city, "Дархан-Уул");
             Booking.done();
-            assertEquals(string(R.string.warning_select_stop), ShadowToast.getTextOfLatestToast());
-            assertEquals(string(R.string.btn_text_choose_direction), text(booking, R.id.btn_to));
+            assertEquals(Host.string(R.string.warning_select_stop), ShadowToast.getTextOfLatestToast());
+            assertEquals(Host.string(R.string.btn_text_choose_direction), text(booking, R.id.btn_to));
         } finally {
             Host.restartServer();
         }
@@ -205,7 +204,7 @@ public class TripDialogsTest {
         try (ServerSocket silent = Host.silentService()) {
             Booking.pick(R.id.spinner_when_time, everyDay.get(1));
             Booking.done();
-            assertEquals(string(R.string.warning_select_bus), ShadowToast.getTextOfLatestToast());
+            assertEquals(Host.string(R.string.warning_select_bus), ShadowToast.getTextOfLatestToast());
             assertFalse(Booking.dialog().findViewById(R.id.spinner_when_bus).isEnabled());
             Booking.dialog().dismiss();
         } finally {
@@ -287,9 +286,5 @@ public class TripDialogsTest {
 
     private static String text(Booking booking, int buttonId) {
         return ((Button) booking.page(buttonId)).getText().toString();
-    }
-
-    private static String string(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
     }
 }
